@@ -1,0 +1,6 @@
+package com.quiz.myquiz9292.listener;
+
+public interface OnConfirmClickListener {
+    void onYesClicked();
+    void onCancelClicked();
+}

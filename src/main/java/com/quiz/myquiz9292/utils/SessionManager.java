@@ -1,0 +1,366 @@
+package com.quiz.myquiz9292.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import com.quiz.myquiz9292.Global;
+import com.quiz.myquiz9292.activity.LoginActivity;
+
+import java.util.Objects;
+
+public class SessionManager {
+
+    /**
+     * pref is static and every constructor reassigns it, so all instances share the last one set.
+     * Each instance has its own editor.
+     */
+    public static SharedPreferences pref;
+    SharedPreferences.Editor editor;
+    Context _context;
+    /**
+     * 0 has the same value as Context.MODE_PRIVATE.
+     */
+    int PRIVATE_MODE = 0;
+    // Shared pref file name
+    private static final String PREF_NAME = "Quizzo-App";
+    private static final String IS_LOGIN = "IsLoggedIn";
+
+
+    // Constructor
+    public SessionManager(Context context){
+        this._context = context;
+        pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        // This one editor is reused for every write. Puts left pending go out with the next commit
+        // made through it.
+        editor = pref.edit();
+    }
+
+    /**
+     * Create login session
+     * */
+    public void createLogin(int userID, String UserName, String userEmail, String userProfileImage,int isAdvRemoved,String accountType,int coinBalance,int cashBalance,int isVerified,String referralCode,String invitedFrom,int reviewStatus){
+        // Storing login value as TRUE
+        editor.putBoolean(IS_LOGIN, true);
+
+        // Storing user details in pref
+        editor.putInt(Constants.KEY_USER_ID, userID);
+        // Apart from the Constants keys, keys are plain string literals that the getters below
+        // must match exactly.
+        editor.putString(Constants.KEY_USER_NAME, UserName);
+        editor.putString(Constants.KEY_USER_EMAIL, userEmail);
+        editor.putString(Constants.KEY_USER_PROFILE_IMAGE, userProfileImage);
+        editor.putInt("isAdvRemoved", isAdvRemoved);
+        editor.putString("accountType", accountType);
+        editor.putInt("coinBalance", coinBalance);
+        editor.putInt("cashBalance", cashBalance);
+        editor.putInt("isVerified", isVerified);
+        editor.putString("referralCode", referralCode);
+        editor.putString("invitedFrom", invitedFrom);
+        editor.putInt("reviewStatus", reviewStatus);
+        // commit changes
+        editor.commit();
+    }
+
+    /**
+     * points, referralRegisteredPoints and quesTimeSeconds are unboxed by putInt, so a null throws
+     * before commit. The puts already made stay pending in the editor. questionTime is stored as
+     * given and read back in seconds.
+     */
+    public void changeSettings(String currency, int minimumAmountWithdraw, Integer points, Integer referralRegisteredPoints, Integer quesTimeSeconds, String enableOption, String enableVideoReward, int premiumAccountCharge, String rewardVideoIdAdmob) {
+        editor.putString("currency", currency);
+        editor.putInt("minAmountToWithdraw", minimumAmountWithdraw);
+        editor.putInt("coinsPerDollar", points);
+        editor.putInt("referralPointsToRegister", referralRegisteredPoints);
+        editor.putInt("questionTime", quesTimeSeconds);
+        editor.putString("enableOption", enableOption);
+        editor.putString("enableVideoReward", enableVideoReward);
+        editor.putInt("chargeAmountForGoToPremium", premiumAccountCharge);
+        editor.putString("rewardVideoIdAdmob",rewardVideoIdAdmob);
+        editor.commit();
+    }
+
+    /**
+     * Returns whether the user is logged in
+     * */
+    public boolean isLoggedIn(){
+        // False until createLogin has run.
+        return pref.getBoolean(IS_LOGIN, false);
+    }
+
+    /**
+     * Returns 0 when no user is stored.
+     */
+    public int getUserId() {
+        return pref.getInt(Constants.KEY_USER_ID, 0);
+    }
+
+    public String getCurrency() {
+        return pref.getString("currency", "$");
+    }
+
+    public String getUserName() {
+        return pref.getString(Constants.KEY_USER_NAME, "");
+    }
+
+    public String getUserEmail() {
+        return pref.getString(Constants.KEY_USER_EMAIL, "");
+    }
+    public String getProfileImage() {
+        return pref.getString(Constants.KEY_USER_PROFILE_IMAGE, "");
+    }
+
+    /**
+     * Returned as text. Defaults to 100 until changeSettings stores a value.
+     */
+    public String getReferralCoins() {
+        return String.valueOf(pref.getInt("referralPointsToRegister", 100));
+    }
+
+    public String getReferralCode() {
+        return pref.getString("referralCode", "");
+    }
+    /**
+     * Only the stored value "1" maps to "Premium". Every other value, including the default "0",
+     * maps to "Basic".
+     */
+    public String getAccountTypeName() {
+        String account=pref.getString("accountType", "0");
+        account=Objects.requireNonNull(account).equals("1") ? "Premium" : "Basic";
+        return account ;
+    }
+    public String getAccountType() {
+        String account=pref.getString("accountType", "0");
+        return account ;
+    }
+
+    public int isVerified() {
+        int isVerified = pref.getInt("isVerified", 0);
+        return isVerified;
+    }
+
+    public void setVerified(int isVerified) {
+        editor.putInt("isVerified", isVerified);
+        editor.commit();
+    }
+    /**
+     * Converts seconds to milliseconds, e.g. 15 becomes 15000. With the key missing, the default
+     * 15000 is multiplied too, giving 15000000.
+     */
+    public int getQuestionTime() {
+        int timeInSec = pref.getInt("questionTime", 15000);
+        timeInSec= timeInSec*1000;
+        return timeInSec;
+
+    }
+    /**
+     * Stored as a string, defaulting to "YES".
+     */
+    public String getIsHintOptionEnabled() {
+        String isEnabled = pref.getString("enableOption", "YES");
+        return isEnabled;
+    }
+    public String getIsVideoRewardEnabled() {
+        return pref.getString("enableVideoReward", "YES");
+    }
+
+    public String getInvitedFrom() {
+        return pref.getString("invitedFrom", "-");
+    }
+    public int isAdvRemoved() {
+        int isVerified = pref.getInt("isAdvRemoved", 0);
+        return isVerified;
+    }
+    public void setAdvRemoved(int isAdvRemoved) {
+        editor.putInt("isAdvRemoved", isAdvRemoved);
+        editor.commit();
+    }
+    /**
+     * Writes the words "Premium" or "Basic" into the same accountType key that createLogin fills.
+     */
+    public void upgradeToPremium(boolean isPremium) {
+        if(isPremium){
+            editor.putString("accountType","Premium");
+        }else {
+            editor.putString("accountType","Basic");
+        }
+        editor.commit();
+    }
+
+    public void setCanMusicPlayInBackground(boolean canPlay) {
+        editor.putBoolean("canMusicPlayInBackground", canPlay);
+        editor.commit();
+    }
+
+    /**
+     * This and the other toggles below default to true until a setter stores a value.
+     */
+    public boolean canMusicPlayInBackground() {
+        boolean result = pref.getBoolean("canMusicPlayInBackground", true);
+        return result;
+    }
+    public void setCanPlaySound(boolean canPlay) {
+        editor.putBoolean("canPlaySoundOnClick", canPlay);
+        editor.commit();
+    }
+    public boolean canPlaySound() {
+        boolean result = pref.getBoolean("canPlaySoundOnClick", true);
+        return result;
+    }
+
+    public void setCanDisplayNotification(boolean canDisplay) {
+        editor.putBoolean("canDisplayNotification", canDisplay);
+        editor.commit();
+    }
+
+    public boolean canDisplayNotification() {
+        boolean result = pref.getBoolean("canDisplayNotification", true);
+        return result;
+    }
+    public void setAutoSpeakEnable(boolean isAutoSpeakEnabled) {
+        editor.putBoolean("canAutoSpeak", isAutoSpeakEnabled);
+        editor.commit();
+    }
+    public boolean isAutoSpeakEnabled() {
+        boolean result = pref.getBoolean("canAutoSpeak", true);
+        return result;
+    }
+
+    public void setCurrentCoinBalance(int balance) {
+        editor.putInt("coinBalance", balance);
+        editor.commit();
+    }
+    public int getCurrentCoinBalance() {
+        int balance = pref.getInt("coinBalance", 0);
+        return balance;
+    }
+    public void setReviewStatus(int status) {
+        editor.putInt("reviewStatus", status);
+        editor.commit();
+    }
+    public int getReviewStatus() {
+        int status = pref.getInt("reviewStatus", 0);
+        return status;
+    }
+    public String getRewardVideoIdAdmob() {
+        // Falls back to the Global ad unit until changeSettings stores one.
+        String videoIdAdmob = pref.getString("rewardVideoIdAdmob", Global.ADMOB_UNIT_ID_REWARD_VIDEO);
+        return videoIdAdmob;
+    }
+    public void setCurrentCashBalance(int balance) {
+        editor.putInt("cashBalance", balance);
+        editor.commit();
+    }
+
+    public int getCurrentCashBalance() {
+        int balance = pref.getInt("cashBalance", 0);
+        return balance;
+    }
+
+    public int getRequiredCoinsPerDollar() {
+        // Returns 0 until changeSettings has stored a value.
+        int requiredCoin = pref.getInt("coinsPerDollar", 0);
+        return requiredCoin;
+    }
+
+    public int getMinAmountToWithdraw() {
+        int amount = pref.getInt("minAmountToWithdraw", 10);
+        return amount;
+    }
+
+    /**
+     * Overwrites the stored spin balance with the given value rather than adding to it.
+     */
+    public void addSpinBalance(int balance) {
+        editor.putInt("spin_balance", balance);
+        editor.commit();
+    }
+
+    public int getSpinBalance() {
+        int balance = pref.getInt("spin_balance", 0);
+        return balance;
+    }
+
+    public int getChargeAmountForGotoPremium() {
+        int amount = pref.getInt("chargeAmountForGoToPremium", 5);
+        return amount;
+    }
+
+    /**
+     * Stays true until setFirstTimeExecution(false) is called.
+     */
+    public boolean isFirstTimeAfterInstall() {
+        boolean result = pref.getBoolean("isFirstTimeAfterInstall", true);
+        return result;
+    }
+    public void setFirstTimeExecution(boolean bool) {
+        editor.putBoolean("isFirstTimeAfterInstall", bool);
+        editor.commit();
+    }
+    public void setIsCanViewAdvertisement(boolean bool) {
+        editor.putBoolean("isCanViewAdvertisement", bool);
+        editor.commit();
+    }
+    public boolean isCanViewAdvertisement() {
+        boolean result = pref.getBoolean("isCanViewAdvertisement", true);
+        return result;
+    }
+    public void setIntroductionCompleted(boolean bool) {
+        editor.putBoolean("isIntroductionCompleted", bool);
+        editor.commit();
+    }
+    public boolean isIntroductionCompleted() {
+        boolean result = pref.getBoolean("isIntroductionCompleted", false);
+        return result;
+    }
+
+    /**
+     * Defaults to level 3.
+     */
+    public int getFixNumberForRateUsPopup() {
+        int level = pref.getInt("rateUsWhenLevelReached", 3);
+        return level;
+    }
+
+    public void setFixNumberForRateUsPopup(int rateUsLevelNumber) {
+        editor.putInt("rateUsWhenLevelReached", rateUsLevelNumber);
+        editor.commit();
+    }
+    /**
+     * Read from the system on every call and never kept in prefs, so logoutUser does not clear it.
+     */
+    public String getUniqueID() {
+        String android_id = Settings.Secure.getString(_context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return android_id;
+    }
+
+
+    /**
+     * Clear session details
+     * */
+    public void logoutUser(){
+        // Clearing all data from Shared Preferences
+        editor.clear();
+        // clear removes every key in the file. Toggles, first-run and introduction flags, the
+        // rate-us level and server settings all return to defaults, not just login data. The later
+        // cast requires _context to be an Activity.
+        editor.commit();
+
+        // After logout redirect user to Loing Activity
+        Intent i = new Intent(_context, LoginActivity.class);
+        // Closing all the Activities
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        // Staring Login Activity
+        _context.startActivity(i);
+        ((Activity) _context).finish();
+
+
+    }
+
+
+
+
+}
