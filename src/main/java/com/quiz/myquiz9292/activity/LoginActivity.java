@@ -96,26 +96,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     if (loginResponse != null) {
                         if (loginResponse.getCode().equals(100)) {
                             if (loginResponse != null && loginResponse.getData() != null) {
-                                sessionManager.createLogin(loginResponse.getData().getId(),
-                                        loginResponse.getData().getPlayerName(),
-                                        loginResponse.getData().getPlayerEmail(),
-                                        loginResponse.getData().getProfileImage(),
-                                        loginResponse.getData().getIsAdvRemoved(),
-                                        loginResponse.getData().getAccountType(),
-                                        loginResponse.getData().getCoinBalance(),
-                                        loginResponse.getData().getRealCashBalance(),
-                                        loginResponse.getData().getVerified(),
-                                        loginResponse.getData().getInviteCode(),
-                                        loginResponse.getData().getInvitedFrom(),
-                                        loginResponse.getData().getReviewStatus());
-                                sessionManager.changeSettings(loginResponse.getSettings().getCurrency(),
-                                        loginResponse.getSettings().getMinimumAmountWithdraw(),
-                                        loginResponse.getSettings().getPoints(),
-                                        loginResponse.getSettings().getReferralRegisteredPoints(),
-                                        loginResponse.getSettings().getQuesTimeSeconds(),
-                                        loginResponse.getSettings().getEnableOption(),
-                                        loginResponse.getSettings().getEnableVideoReward(), ((AccountMaster) loginResponse.getAccountMasters().get(0)).getCostForUpgrade(),
-                                        loginResponse.getAds().getVideoId());
+                                saveLogin(sessionManager, loginResponse);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -147,5 +128,29 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 CommonUtils.dismissProgressDialog();
             }
         });
+    }
+
+    // Stores the logged-in player and the server settings; MainActivity's auto login does the same.
+    public static void saveLogin(SessionManager sessionManager, LoginResponse loginResponse) {
+        sessionManager.createLogin(loginResponse.getData().getId(),
+                loginResponse.getData().getPlayerName(),
+                loginResponse.getData().getPlayerEmail(),
+                loginResponse.getData().getProfileImage(),
+                loginResponse.getData().getIsAdvRemoved(),
+                loginResponse.getData().getAccountType(),
+                loginResponse.getData().getCoinBalance(),
+                loginResponse.getData().getRealCashBalance(),
+                loginResponse.getData().getVerified(),
+                loginResponse.getData().getInviteCode(),
+                loginResponse.getData().getInvitedFrom(),
+                loginResponse.getData().getReviewStatus());
+        sessionManager.changeSettings(loginResponse.getSettings().getCurrency(),
+                loginResponse.getSettings().getMinimumAmountWithdraw(),
+                loginResponse.getSettings().getPoints(),
+                loginResponse.getSettings().getReferralRegisteredPoints(),
+                loginResponse.getSettings().getQuesTimeSeconds(),
+                loginResponse.getSettings().getEnableOption(),
+                loginResponse.getSettings().getEnableVideoReward(), ((AccountMaster) loginResponse.getAccountMasters().get(0)).getCostForUpgrade(),
+                loginResponse.getAds().getVideoId());
     }
 }

@@ -32,6 +32,7 @@ import com.quiz.myquiz9292.models.catetoriesresponse.Category;
 import com.quiz.myquiz9292.models.catetoriesresponse.CategoryResponse;
 import com.quiz.myquiz9292.models.contestlist.Contest;
 import com.quiz.myquiz9292.models.contestlist.ContestListResponse;
+import com.quiz.myquiz9292.models.questionlist.Option;
 import com.quiz.myquiz9292.models.questionlist.Question;
 import com.quiz.myquiz9292.models.questionlist.QuestionListResponse;
 import com.quiz.myquiz9292.network.ApiClient;
@@ -499,7 +500,7 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
                                 // shuffle the answer options of every question
                                 List<Question> questionList=new ArrayList<>(questionListModel.getQuestions());
                                 for (Question item : questionList){
-                                    List<String> options=new ArrayList<>(item.getOption());
+                                    List<Option> options=new ArrayList<>(item.getOption());
                                     for (int i=0;i<options.size();i++){
                                         // Each index i is swapped with a random index from 0 to 2,
                                         // so only the first three slots are ever swap targets.

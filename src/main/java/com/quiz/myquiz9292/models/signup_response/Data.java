@@ -53,6 +53,12 @@ public class Data {
     @SerializedName("account_name")
     @Expose
     private String accountName;
+    @SerializedName("invited_from")
+    @Expose
+    private String invitedFrom;
+    @SerializedName("review_status")
+    @Expose
+    private Integer reviewStatus;
 
     /**
      * No args constructor for use in serialization
@@ -210,5 +216,13 @@ public class Data {
 
     public void setAccountName(String accountName) {
         this.accountName = accountName;
+    }
+
+    public String getInvitedFrom() {
+        return invitedFrom;
+    }
+
+    public Integer getReviewStatus() {
+        return reviewStatus;
     }
 }

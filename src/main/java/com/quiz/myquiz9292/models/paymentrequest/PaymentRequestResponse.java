@@ -1,0 +1,22 @@
+package com.quiz.myquiz9292.models.paymentrequest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PaymentRequestResponse {
+
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

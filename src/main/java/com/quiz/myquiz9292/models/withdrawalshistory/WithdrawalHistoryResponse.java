@@ -1,0 +1,31 @@
+package com.quiz.myquiz9292.models.withdrawalshistory;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class WithdrawalHistoryResponse {
+
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+    @SerializedName("data")
+    @Expose
+    private List<Withdrawal> data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<Withdrawal> getData() {
+        return data;
+    }
+}

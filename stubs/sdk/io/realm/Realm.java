@@ -1,0 +1,66 @@
+// Stand-in for Realm: one in-memory store, objects kept per class by their @PrimaryKey field.
+package io.realm;
+
+import io.realm.annotations.PrimaryKey;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Realm {
+    private static final Realm instance = new Realm();
+    private final Map<Class<?>, Map<Object, RealmObject>> tables = new HashMap<>();
+    private boolean inTransaction;
+
+    public static Realm getDefaultInstance() {
+        return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        Map<Object, RealmObject> table = tables.get(clazz);
+        return new RealmQuery<>(table == null ? new ArrayList<E>() : (Collection<E>) table.values());
+    }
+
+    public void beginTransaction() {
+        inTransaction = true;
+    }
+
+    public void commitTransaction() {
+        inTransaction = false;
+    }
+
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        if (!inTransaction) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        Object key = read(object, null);
+        Map<Object, RealmObject> table = tables.get(object.getClass());
+        if (table == null) {
+            table = new LinkedHashMap<>();
+            tables.put(object.getClass(), table);
+        }
+        table.put(key, object);
+        return object;
+    }
+
+    // Reads the named field, or the @PrimaryKey field when name is null.
+    static Object read(Object object, String name) {
+        for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (name == null ? f.isAnnotationPresent(PrimaryKey.class) : f.getName().equals(name)) {
+                    try {
+                        f.setAccessible(true);
+                        return f.get(object);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("No field " + (name == null ? "@PrimaryKey" : name) + " in " + object.getClass());
+    }
+}
