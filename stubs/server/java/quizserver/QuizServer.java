@@ -177,8 +177,6 @@ public final class QuizServer {
                 if (!passwords.get(id).equals(str(ctx, "old_password"))) throw new Refused("Old password is incorrect");
             } else if (reason.equals("forgot_password")) {
                 id = num(ctx, "player_id");
-                // a logged-out app sends player_id 0: the reset then goes to the player who verified an OTP last
-                if (id == 0 && !resets.isEmpty()) id = resets.get(resets.size() - 1);
                 if (!resets.remove(id)) throw new Refused("Verify the OTP sent to your email first");
             } else {
                 throw new Refused("Unknown reason");

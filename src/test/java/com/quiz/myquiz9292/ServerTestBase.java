@@ -12,8 +12,10 @@ import com.quiz.myquiz9292.activity.LoginActivity;
 import com.quiz.myquiz9292.models.login.LoginResponse;
 import com.quiz.myquiz9292.network.ApiClient;
 import com.quiz.myquiz9292.network.ApiInterface;
+import com.quiz.myquiz9292.utils.CommonUtils;
 import com.quiz.myquiz9292.utils.SessionManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,12 @@ public abstract class ServerTestBase {
             server = QuizServer.start(0);
             System.setProperty("quiz.base_url", "http://localhost:" + server.port() + "/");
         }
+    }
+
+    /** CommonUtils keeps its loading dialog in a static field: one left showing would break the next test. */
+    @After
+    public void dismissLoadingDialog() {
+        CommonUtils.dismissProgressDialog();
     }
 
     protected static Context context() {

@@ -15,6 +15,7 @@ import com.quiz.myquiz9292.models.changepassword.ChangePasswordResponse;
 import com.quiz.myquiz9292.network.ApiClient;
 import com.quiz.myquiz9292.network.ApiInterface;
 import com.quiz.myquiz9292.utils.CommonUtils;
+import com.quiz.myquiz9292.utils.Constants;
 import com.quiz.myquiz9292.utils.NetworkConnectivity;
 import com.quiz.myquiz9292.utils.SessionManager;
 import com.quiz.myquiz9292.utils.SoundManager;
@@ -120,7 +121,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     public void changePassword() {
         CommonUtils.showLoadingDialog(this, getResources().getString(R.string.loading), false);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ChangePasswordResponse> call = apiInterface.changePassword(sessionManager.getUserId(),reason,changePasswordBinding.editOldPassword.getText().toString()
+        Call<ChangePasswordResponse> call = apiInterface.changePassword(getIntent().getIntExtra(Constants.KEY_USER_ID, sessionManager.getUserId()),reason,changePasswordBinding.editOldPassword.getText().toString()
         ,changePasswordBinding.editNewPassword.getText().toString());
         call.enqueue(new Callback<ChangePasswordResponse>() {
             @Override

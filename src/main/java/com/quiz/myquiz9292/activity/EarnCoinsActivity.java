@@ -206,7 +206,7 @@ public class EarnCoinsActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponseSuccess(String message) {
                 sessionManager.setCurrentCoinBalance(sessionManager.getCurrentCoinBalance() + coin);
-                sessionManager.setReviewStatus(1);
+                if (coinType.equals("ReviewReward")) sessionManager.setReviewStatus(1);
                 CommonUtils.dismissProgressDialog();
                 initViews();
             }
@@ -214,7 +214,7 @@ public class EarnCoinsActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponseFailed(String message) {
                 CommonUtils.dismissProgressDialog();
-                sessionManager.setReviewStatus(1);
+                if (coinType.equals("ReviewReward")) sessionManager.setReviewStatus(1);
             }
         });
     }

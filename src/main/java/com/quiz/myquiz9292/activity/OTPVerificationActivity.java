@@ -133,6 +133,7 @@ public class OTPVerificationActivity extends AppCompatActivity {
                             } else {
                                 Intent intent = new Intent(OTPVerificationActivity.this, ChangePasswordActivity.class);
                                 intent.putExtra("come_from", "OTPVerificationActivity");
+                                intent.putExtra(Constants.KEY_USER_ID, id);
                                 // This screen is not finished, so pressing back from the password
                                 // screen comes back here.
                                 startActivity(intent);

@@ -37,6 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (sessionManager.canDisplayNotification()){
             handleNotification(remoteMessage);
         }
+        storeNotificationOffline(remoteMessage.getData());
     }
 
     private void handleNotification(RemoteMessage remoteMessage) {

@@ -147,10 +147,10 @@ public class SessionManager {
     }
     /**
      * Converts seconds to milliseconds, e.g. 15 becomes 15000. With the key missing, the default
-     * 15000 is multiplied too, giving 15000000.
+     * is 15 seconds.
      */
     public int getQuestionTime() {
-        int timeInSec = pref.getInt("questionTime", 15000);
+        int timeInSec = pref.getInt("questionTime", 15);
         timeInSec= timeInSec*1000;
         return timeInSec;
 
@@ -178,13 +178,13 @@ public class SessionManager {
         editor.commit();
     }
     /**
-     * Writes the words "Premium" or "Basic" into the same accountType key that createLogin fills.
+     * Writes "1" or "0" into the same accountType key that createLogin fills.
      */
     public void upgradeToPremium(boolean isPremium) {
         if(isPremium){
-            editor.putString("accountType","Premium");
+            editor.putString("accountType","1");
         }else {
-            editor.putString("accountType","Basic");
+            editor.putString("accountType","0");
         }
         editor.commit();
     }
