@@ -49,6 +49,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(mainBinding.getRoot());
         setSupportActionBar(mainBinding.includeAppBar.toolbarLayout.toolbar);
+        mainBinding.includeAppBar.toolbarLayout.lnrBoxWallet.setVisibility(View.GONE);
+        mainBinding.includeAppBar.toolbarLayout.lnrBoxCoins.setVisibility(View.GONE);
         toggle = new ActionBarDrawerToggle(this, mainBinding.drawerLayout, mainBinding.includeAppBar.toolbarLayout.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         toggle.setToolbarNavigationClickListener(v -> showFragment(HomeFragment.newInstance()));
