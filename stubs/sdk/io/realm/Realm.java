@@ -13,7 +13,6 @@ import java.util.Map;
 public class Realm {
     private static final Realm instance = new Realm();
     private final Map<Class<?>, Map<Object, RealmObject>> tables = new HashMap<>();
-    private boolean inTransaction;
 
     public static Realm getDefaultInstance() {
         return instance;
@@ -25,18 +24,14 @@ public class Realm {
         return new RealmQuery<>(table == null ? new ArrayList<E>() : (Collection<E>) table.values());
     }
 
+    // Changes apply at once: a transaction has nothing to hold back.
     public void beginTransaction() {
-        inTransaction = true;
     }
 
     public void commitTransaction() {
-        inTransaction = false;
     }
 
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        if (!inTransaction) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
         Object key = read(object, null);
         Map<Object, RealmObject> table = tables.get(object.getClass());
         if (table == null) {

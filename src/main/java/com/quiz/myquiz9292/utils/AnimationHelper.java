@@ -13,10 +13,7 @@ import com.quiz.myquiz9292.listener.OnAnimationEndListener;
 import com.quiz.myquiz9292.listener.OnAnimationUpdateListener;
 
 public class AnimationHelper {
-    private Context context;
-
     public AnimationHelper(Context context) {
-        this.context = context;
     }
 
     public void shakeAnimation(View view) {

@@ -7,10 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public class DateAndTimePicker {
-    private Context context;
-
     public DateAndTimePicker(Context context) {
-        this.context = context;
     }
 
     public String parseDateTimeToddMMyyyy(String dateTime) {

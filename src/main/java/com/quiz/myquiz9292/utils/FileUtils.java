@@ -1,9 +1,7 @@
 package com.quiz.myquiz9292.utils;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,15 +15,7 @@ public class FileUtils {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                String path = cursor.getString(0);
-                if (path != null && new File(path).exists()) {
-                    return path;
-                }
-            }
-        } catch (RuntimeException ignored) {
-        }
+        // a content Uri (gallery) is copied to a file that the upload can read
         File file = new File(context.getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {

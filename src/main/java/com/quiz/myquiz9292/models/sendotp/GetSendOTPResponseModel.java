@@ -1,30 +1,7 @@
 package com.quiz.myquiz9292.models.sendotp;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-import com.quiz.myquiz9292.models.signup_response.Data;
+import com.quiz.myquiz9292.models.signup_response.GetSignUpResponseModel;
 
-public class GetSendOTPResponseModel {
-
-    @SerializedName("code")
-    @Expose
-    private Integer code;
-    @SerializedName("msg")
-    @Expose
-    private String msg;
-    @SerializedName("data")
-    @Expose
-    private Data data;
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public Data getData() {
-        return data;
-    }
+// The OTP answer carries the same player data as the sign-up answer.
+public class GetSendOTPResponseModel extends GetSignUpResponseModel {
 }
