@@ -119,8 +119,10 @@ public final class QuizServer {
             if (find(players, "player_email", email) != null) throw new Refused("Email already registered");
             int coins = i(seed, "start_coins");
             if (!code.isEmpty()) {
-                if (find(players, "invite_code", code) == null) throw new Refused("Invalid referral code");
+                JsonObject inviter = find(players, "invite_code", code);
+                if (inviter == null) throw new Refused("Invalid referral code");
                 coins += i(settings, "referral_registered_points");
+                add(inviter, "coin_balance", i(settings, "referral_registered_points"));
             }
             int id = 1;
             for (JsonObject o : players) id = Math.max(id, i(o, "id") + 1);

@@ -59,6 +59,11 @@ public class AccountsTest extends ServerTestBase {
         return api().login(email, password, "token").execute().body().getCode();
     }
 
+    /** Coin balance of demo, the owner of referral code DEMO01. */
+    private static int inviterCoins() throws Exception {
+        return api().login("demo@quiz.local", "secret1", "token").execute().body().getData().getCoinBalance();
+    }
+
     private static MainActivity openMainAndChoose(int itemId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
@@ -80,7 +85,9 @@ public class AccountsTest extends ServerTestBase {
 
     @Test
     public void signUpOpensMainWithReferralPoints() throws Exception {
+        int inviterCoins = inviterCoins();
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        assertTrue(signUp.findViewById(R.id.tv_back_to_login).getParent() == signUp.findViewById(R.id.toolbar));
         String email = "new" + System.nanoTime() + "@test.local";
         type(signUp, R.id.et_fname, "New Player", R.id.et_email, email, R.id.et_password, "pass123",
                 R.id.et_confirm_password, "pass123", R.id.et_referral_code, "DEMO01");
@@ -89,6 +96,7 @@ public class AccountsTest extends ServerTestBase {
         SessionManager session = new SessionManager(signUp);
         assertEquals(email, session.getUserEmail());
         assertEquals(600, session.getCurrentCoinBalance());
+        assertEquals(inviterCoins + 100, inviterCoins());
         // no settings stored before MainActivity's refresh: the default 15 s
         assertEquals(15000, session.getQuestionTime());
 

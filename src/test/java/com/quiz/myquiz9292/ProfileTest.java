@@ -14,11 +14,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.google.android.material.navigation.NavigationView;
 import com.paypal.android.sdk.payments.PaymentActivity;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
 import com.quiz.myquiz9292.activity.GotoPremiumActivity;
+import com.quiz.myquiz9292.activity.MainActivity;
 import com.quiz.myquiz9292.activity.OTPVerificationActivity;
 import com.quiz.myquiz9292.activity.ProfileActivity;
 import com.quiz.myquiz9292.models.signup_response.Data;
@@ -35,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Base64;
 
@@ -112,6 +118,13 @@ public class ProfileTest extends ServerTestBase {
             assertArrayEquals(PNG, in.readAllBytes());
         }
         assertEquals(session.getProfileImage(), server().getProfileImage());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageView header = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.iv_profile);
+        Request request = new DrawableImageViewTarget(header).getRequest();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(Constants.URL_PROFILE_IMAGE_PREFIX + session.getProfileImage(), model.get(request));
     }
 
     @Test

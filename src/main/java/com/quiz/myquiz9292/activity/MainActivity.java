@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.quiz.myquiz9292.R;
@@ -22,6 +23,7 @@ import com.quiz.myquiz9292.models.login.LoginResponse;
 import com.quiz.myquiz9292.network.ApiClient;
 import com.quiz.myquiz9292.network.ApiInterface;
 import com.quiz.myquiz9292.utils.CommonUtils;
+import com.quiz.myquiz9292.utils.Constants;
 import com.quiz.myquiz9292.utils.MusicManager;
 import com.quiz.myquiz9292.utils.SessionManager;
 import com.unity3d.ads.UnityAds;
@@ -107,6 +109,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         headerBinding.tvAccountType.setText(isPremium ? R.string.premium_account : R.string.basic_account);
         headerBinding.btnUpgrade.setVisibility(isPremium ? View.GONE : View.VISIBLE);
         CommonUtils.manageVisibilityOfPremiumBadge(this, headerBinding.ivPremiumBadge, View.VISIBLE);
+        if (sessionManager.getProfileImage() != null && !sessionManager.getProfileImage().equals(""))
+            Glide.with(this)
+                    .load(Constants.URL_PROFILE_IMAGE_PREFIX + sessionManager.getProfileImage())
+                    .placeholder(R.drawable.img_profile_demo)
+                    .into(headerBinding.ivProfile);
     }
 
     private void showFragment(Fragment fragment) {
