@@ -1,4 +1,4 @@
-// Stand-in for Realm: one in-memory store, objects kept per class by their @PrimaryKey field.
+// Stand-in for Realm: one in-memory store, objects kept per class by their @PrimaryKey field; each instance is open until closed.
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;
@@ -11,15 +11,24 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Realm {
-    private static final Realm instance = new Realm();
-    private final Map<Class<?>, Map<Object, RealmObject>> tables = new HashMap<>();
+    private static final Map<Class<?>, Map<Object, RealmObject>> tables = new HashMap<>();
+    private boolean closed;
 
     public static Realm getDefaultInstance() {
-        return instance;
+        return new Realm();
+    }
+
+    public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     @SuppressWarnings("unchecked")
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        if (closed) throw new IllegalStateException("This Realm instance has already been closed");
         Map<Object, RealmObject> table = tables.get(clazz);
         return new RealmQuery<>(table == null ? new ArrayList<E>() : (Collection<E>) table.values());
     }
@@ -32,6 +41,7 @@ public class Realm {
     }
 
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        if (closed) throw new IllegalStateException("This Realm instance has already been closed");
         Object key = read(object, null);
         Map<Object, RealmObject> table = tables.get(object.getClass());
         if (table == null) {

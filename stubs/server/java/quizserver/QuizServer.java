@@ -78,6 +78,11 @@ public final class QuizServer {
         return app.port();
     }
 
+    /** The player's mailbox: the OTP that sendOTP last mailed to this address. */
+    public String mailedOtp(String email) {
+        return otps.get(i(find(players, "player_email", email), "id"));
+    }
+
     public void stop() {
         app.stop();
     }
@@ -156,9 +161,7 @@ public final class QuizServer {
             String otp = String.format("%06d", random.nextInt(1000000));
             otps.put(i(p, "id"), otp);
             System.out.println("OTP for " + s(p, "player_email") + ": " + otp);
-            JsonObject user = p.deepCopy();
-            user.addProperty("otp", otp);
-            return data(ok("OTP sent to your email"), user);
+            return data(ok("OTP sent to your email"), p.deepCopy());
         });
         post("verifyOTP", ctx -> {
             JsonObject p = player(ctx);

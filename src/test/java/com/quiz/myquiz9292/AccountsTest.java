@@ -127,7 +127,9 @@ public class AccountsTest extends ServerTestBase {
         type(forgot, R.id.et_email, email);
         forgot.findViewById(R.id.btn_send_otp).performClick();
         Intent toOtp = started(forgot, OTPVerificationActivity.class);
-        String otp = toOtp.getStringExtra("top");
+        // the code reaches the mailbox alone, not the app
+        assertNull(toOtp.getStringExtra("top"));
+        String otp = mailedOtp(email);
 
         OTPVerificationActivity verify = Robolectric.buildActivity(OTPVerificationActivity.class, toOtp).setup().get();
         type(verify, R.id.et_otp, String.format("%06d", (Integer.parseInt(otp) + 1) % 1000000));

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class CoinsTest extends ServerTestBase {
 
@@ -89,6 +90,13 @@ public class CoinsTest extends ServerTestBase {
 
         earn.findViewById(R.id.lnr_rate_us).performClick();
         assertEquals(context().getString(R.string.rate_us_msg), latestDialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        // leaving shows the interstitial: watching it to the end earns nothing
+        shadowOf(earn).clickMenuItem(android.R.id.home);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(start + 25, serverCoins());
     }
 
     private static BuyCoinsActivity buyCoins() {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,6 +31,7 @@ import com.quiz.myquiz9292.utils.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -125,6 +128,15 @@ public class ContestTest extends ServerTestBase {
     @Test
     public void playingChargesFeeSubmitsResultAndMarksContestPlayed() throws Exception {
         String email = newSession();
+        // opened offline: no details came, so tapping play does nothing
+        ShadowConnectivityManager network = shadowOf(context().getSystemService(ConnectivityManager.class));
+        NetworkInfo online = context().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        ContestDetailsActivity offline = details(1);
+        offline.findViewById(R.id.btn_card_play).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        network.setActiveNetworkInfo(online);
+
         ContestDetailsActivity details = details(1);
         list(details, 0);
         details.findViewById(R.id.btn_card_play).performClick();

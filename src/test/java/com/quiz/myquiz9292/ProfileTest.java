@@ -3,6 +3,7 @@ package com.quiz.myquiz9292;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,9 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Base64;
 
 public class ProfileTest extends ServerTestBase {
@@ -81,6 +86,15 @@ public class ProfileTest extends ServerTestBase {
         return new IntentForResult[]{toPremium, shadowOf(premium[0]).getNextStartedActivityForResult()};
     }
 
+    /** Taps the picture's edit icon and chooses Gallery (0) or Camera (1); returns the request started, if any. */
+    private static IntentForResult choosePicture(ProfileActivity profile, int item) {
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        profile.findViewById(R.id.iv_edit_profile_image).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        return shadowOf(profile).getNextStartedActivityForResult();
+    }
+
     private static Intent confirmation(String state) throws Exception {
         return new Intent().putExtra(PaymentActivity.EXTRA_RESULT_CONFIRMATION,
                 new PaymentConfirmation(new JSONObject(String.format(PAID, state))));
@@ -90,6 +104,13 @@ public class ProfileTest extends ServerTestBase {
     public void editNameAndEmail() throws Exception {
         newSession();
         ProfileActivity profile = profile();
+        // a photo begun and canceled leaves nothing to upload (a file in the photo folder's place
+        // keeps the platform from making the photo's file, as Robolectric has no media scanner)
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Quizzo");
+        assertTrue(folder.createNewFile());
+        IntentForResult camera = choosePicture(profile, 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
         edit(profile, R.id.iv_edit_full_name, "Nora Quinn");
         waitUntil(() -> text(profile, R.id.tv_user_name).equals("Nora Quinn"));
         String email = "nora" + System.nanoTime() + "@mail.test";
@@ -103,11 +124,14 @@ public class ProfileTest extends ServerTestBase {
     public void pictureFromGalleryIsUploaded() throws Exception {
         newSession();
         ProfileActivity profile = profile();
-        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        profile.findViewById(R.id.iv_edit_profile_image).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        // the photo folder can't be made (its name links to a place under a plain file): no camera is started
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File plain = new File(pictures, "plain");
+        assertTrue(plain.createNewFile());
+        Files.createSymbolicLink(new File(pictures, "Quizzo").toPath(), new File(plain, "Quizzo").toPath());
+        assertNull(choosePicture(profile, 1));
+
+        IntentForResult pick = choosePicture(profile, 0);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri picked = Uri.parse("content://com.example.gallery/images/7");
         shadowOf(profile.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(PNG));
@@ -136,7 +160,8 @@ public class ProfileTest extends ServerTestBase {
         waitUntil(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
         IntentForResult toOtp = shadowOf(profile).getNextStartedActivityForResult();
         OTPVerificationActivity otp = Robolectric.buildActivity(OTPVerificationActivity.class, toOtp.intent).setup().get();
-        ((EditText) otp.findViewById(R.id.et_otp)).setText(toOtp.intent.getStringExtra("top"));
+        assertNull(toOtp.intent.getStringExtra("top"));
+        ((EditText) otp.findViewById(R.id.et_otp)).setText(mailedOtp(new SessionManager(context()).getUserEmail()));
         otp.findViewById(R.id.btn_confirm_otp).performClick();
         waitUntil(otp::isFinishing);
         shadowOf(profile).receiveResult(toOtp.intent, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());

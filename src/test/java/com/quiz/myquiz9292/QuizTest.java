@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.quiz.myquiz9292.activity.ContestListActivity;
 import com.quiz.myquiz9292.activity.EarnCoinsActivity;
 import com.quiz.myquiz9292.activity.GotoPremiumActivity;
@@ -34,15 +35,18 @@ import com.quiz.myquiz9292.models.questionlist.Option;
 import com.quiz.myquiz9292.models.questionlist.Question;
 import com.quiz.myquiz9292.utils.Constants;
 import com.quiz.myquiz9292.utils.SessionManager;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
@@ -225,14 +229,40 @@ public class QuizTest extends ServerTestBase {
         Intent contests = shadowOf(main).getNextStartedActivity();
         assertEquals(ContestListActivity.class.getName(), contests.getComponent().getClassName());
         assertEquals("Active Contests", contests.getStringExtra("action"));
+
+        // the network drops on a refresh, and the player goes to settings before the failures come
+        Constants.BASE_URL = "http://localhost:1/";
+        pull(main.findViewById(R.id.swipe_to_refresh));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Constants.BASE_URL = url;
+        assertTrue(main.findViewById(R.id.switch_sounds).isShown());
     }
 
     @Test
     public void categoryQuizScoresAndShowsResult() throws Exception {
         String email = newSession();
         MainActivity main = home().get();
-        Intent intent = tapCategory(main, 1);
+        // each tap shuffles the round's options anew, the two of a true/false question too
+        Intent intent = null;
+        for (int tap = 0; tap < 6; tap++) {
+            intent = tapCategory(main, 1);
+        }
         assertEquals("Science", intent.getStringExtra("category"));
+        assertEquals(2, ((List<Question>) intent.getSerializableExtra("questions")).get(1).getOption().size());
+
+        // a call during the 3-2-1: the countdown starts again on return, and the quiz begins
+        ActivityController<QuizPlaygroundActivity> called = Robolectric.buildActivity(QuizPlaygroundActivity.class, intent).setup();
+        idle(1000);
+        called.pause();
+        idle(4000);
+        assertEquals(View.VISIBLE, called.get().findViewById(R.id.rltv_overlay).getVisibility());
+        called.resume();
+        idle(4000);
+        assertEquals(View.GONE, called.get().findViewById(R.id.rltv_overlay).getVisibility());
+        called.pause().stop().destroy();
+
         QuizPlaygroundActivity quiz = play(intent);
         assertEquals("1/5", text(quiz, R.id.tv_que_num));
         int left = Integer.parseInt(text(quiz, R.id.tv_progress_timer));
@@ -261,7 +291,15 @@ public class QuizTest extends ServerTestBase {
         assertEquals(300 - 50 - seconds, totals.getInt("score"));
         assertEquals(506, serverCoins(email));
 
+        // on a high-density screen, with the ad SDK not initialized yet
+        RuntimeEnvironment.setQualifiers("xhdpi");
+        Field initialized = UnityAds.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.set(null, false);
         QuizResultActivity screen = Robolectric.buildActivity(QuizResultActivity.class, result).setup().get();
+        initialized.set(null, true);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2 * 18f, ((TextView) screen.findViewById(R.id.tv_toolbar_title)).getTextSize(), 0.1f);
         assertEquals("Your Score " + (250 - seconds), text(screen, R.id.tv_your_score));
         assertEquals("You WON 6 Coins", text(screen, R.id.tv_won_coins));
         assertEquals("3", text(screen, R.id.tv_que_correct));

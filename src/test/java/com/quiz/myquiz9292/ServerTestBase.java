@@ -47,6 +47,11 @@ public abstract class ServerTestBase {
         CommonUtils.dismissProgressDialog();
     }
 
+    /** Reads the OTP from the player's mailbox on the server. */
+    protected static String mailedOtp(String email) {
+        return server.mailedOtp(email);
+    }
+
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
     }

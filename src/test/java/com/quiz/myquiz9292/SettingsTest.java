@@ -35,12 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -65,8 +68,12 @@ public class SettingsTest extends ServerTestBase {
         return main;
     }
 
+    private ShadowMediaPlayer.State lastSound() {
+        return shadowOf(players.get(players.size() - 1)).getState();
+    }
+
     private boolean lastSoundPlayed() {
-        return players.get(players.size() - 1).isPlaying();
+        return lastSound() == ShadowMediaPlayer.State.STARTED;
     }
 
     @Test
@@ -77,7 +84,8 @@ public class SettingsTest extends ServerTestBase {
         assertTrue(sounds.isChecked() && notifications.isChecked());
         sounds.performClick();
         notifications.performClick();
-        assertFalse(lastSoundPlayed());
+        // not played, and let go
+        assertEquals(ShadowMediaPlayer.State.END, lastSound());
 
         main = settings();
         sounds = main.findViewById(R.id.switch_sounds);
@@ -85,6 +93,9 @@ public class SettingsTest extends ServerTestBase {
         sounds.performClick();
         main.findViewById(R.id.switch_notifications).performClick();
         assertTrue(lastSoundPlayed());
+        // played to its end, and let go
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(ShadowMediaPlayer.State.END, lastSound());
         assertTrue(new SessionManager(context()).canDisplayNotification());
 
         main.findViewById(R.id.tv_change_password).performClick();
@@ -118,20 +129,26 @@ public class SettingsTest extends ServerTestBase {
         assertEquals(context().getString(R.string.msg_already_removed), latestDialogMessage());
     }
 
-    private static String page(int item) {
+    private static WebView page(int item) {
         MainActivity main = settings();
         main.findViewById(item).performClick();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         WebView web = page.findViewById(R.id.web_view);
-        waitUntil(() -> shadowOf(web).getLastLoadData() != null);
-        return shadowOf(web).getLastLoadData().data;
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return web;
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void pagesLoadFromServer() throws Exception {
         newSession();
-        assertTrue(page(R.id.tv_privacy_policy).startsWith("<h2>Privacy Policy</h2>"));
-        assertTrue(page(R.id.tv_rules_to_play_quiz).startsWith("<h2>Rules</h2>"));
+        WebView privacy = page(R.id.tv_privacy_policy);
+        assertTrue(shadowOf(privacy).getLastLoadDataWithBaseURL().data.startsWith("<h2>Privacy Policy</h2>"));
+        // text_size_normal's 16 sp, not its pixels on this screen
+        assertEquals(16, privacy.getSettings().getDefaultFontSize());
+        // the page as sent, "#" and all
+        assertTrue(shadowOf(page(R.id.tv_rules_to_play_quiz)).getLastLoadDataWithBaseURL().data
+                .matches("<h2>Rules</h2>.*ranked by score, from #1 down\\.</li></ul>"));
     }
 
     @Test
@@ -142,6 +159,10 @@ public class SettingsTest extends ServerTestBase {
         data.put("title", "New contest");
         data.put("body", "Play now");
         service.onMessageReceived(new RemoteMessage(data));
+        // each message's Realm is closed once it is handled
+        Field opened = MyFirebaseMessagingService.class.getDeclaredField("realm");
+        opened.setAccessible(true);
+        assertTrue(((Realm) opened.get(service)).isClosed());
         newSession();
         SessionManager session = new SessionManager(context());
         session.setCanDisplayNotification(false);
@@ -174,6 +195,7 @@ public class SettingsTest extends ServerTestBase {
         List<NotificationModel> all = realm.where(NotificationModel.class).findAll();
         assertEquals(stored + 1, all.size());
         assertEquals("New contest", all.get(stored).realmGet$title());
+        assertTrue(((Realm) opened.get(service)).isClosed());
     }
 
     @Test

@@ -124,6 +124,8 @@ public class WalletTest extends ServerTestBase {
         EditText amount = form.findViewById(R.id.et_amount), details = form.findViewById(R.id.et_info);
         submit(form, "", "me@mail.test");
         assertEquals("Please enter an amount here !", amount.getError());
+        submit(form, "99999999999", "me@mail.test");
+        assertEquals("Please enter a whole amount !", amount.getError());
         submit(form, "5", "me@mail.test");
         assertEquals("Minimum 10$ is required to withdraw. Please enter equal or more then minimum threshold amount.", latestDialogMessage());
         submit(form, "11", " ");

@@ -3,6 +3,7 @@ package com.quiz.myquiz9292.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -95,7 +96,7 @@ public class BuyCoinsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         layoutBuyCoins.tvToolbarTitle.setText(getResources().getString(R.string.buy_coins));
-        layoutBuyCoins.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+        layoutBuyCoins.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
 
     }
 

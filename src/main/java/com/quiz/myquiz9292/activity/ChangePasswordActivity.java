@@ -2,6 +2,7 @@ package com.quiz.myquiz9292.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     private void initViews() {
         changePasswordBinding.toolbarLayout.tvToolbarTitle.setText(getResources().getString(R.string.change_password));
-        changePasswordBinding.toolbarLayout.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10 , this));
+        changePasswordBinding.toolbarLayout.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10 , this));
         if (comeFrom.equals("OTPVerificationActivity")){
             reason = "forgot_password" ;
             changePasswordBinding.editOldPassword.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.quiz.myquiz9292.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -113,7 +114,7 @@ public class ContestDetailsActivity extends AppCompatActivity implements View.On
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         layoutContestDetails.tvToolbarTitle.setText(getResources().getString(R.string.contest_details));
-        layoutContestDetails.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+        layoutContestDetails.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
 
         layoutContestDetails.tvSeeWinnersDetails.setOnClickListener(this);
         layoutContestDetails.includeCardPlay.btnCardPlay.setOnClickListener(this);
@@ -195,8 +196,8 @@ public class ContestDetailsActivity extends AppCompatActivity implements View.On
 
 
             // The current user's row gets the gradient background and white text. The else branch
-            // resets only the title text, so background and colors are left as the layout or an
-            // earlier bind of this holder set them.
+            // puts back the layout's plain background and text color, as the holder may have
+            // shown the current user's row before.
             if (topPlayerList.get(position).getId() == sessionManager.getUserId()) {
                 holder.lnrRootView.setBackgroundResource(R.drawable.bg_gredients);
                 holder.tvRank.setTextColor(ContextCompat.getColor(ContestDetailsActivity.this, android.R.color.white));
@@ -205,6 +206,11 @@ public class ContestDetailsActivity extends AppCompatActivity implements View.On
                 holder.tvScoreTitle.setTextColor(ContextCompat.getColor(ContestDetailsActivity.this, android.R.color.white));
                 holder.tvScoreTitle.setText("Your Score");
             } else {
+                holder.lnrRootView.setBackgroundResource(0);
+                holder.tvRank.setTextColor(ContextCompat.getColor(ContestDetailsActivity.this, R.color.colorText));
+                holder.tvPlayerName.setTextColor(ContextCompat.getColor(ContestDetailsActivity.this, R.color.colorText));
+                holder.tvScore.setTextColor(ContextCompat.getColor(ContestDetailsActivity.this, R.color.colorText));
+                holder.tvScoreTitle.setTextColor(ContextCompat.getColor(ContestDetailsActivity.this, R.color.colorText));
                 holder.tvScoreTitle.setText("Score");
             }
         }
@@ -241,6 +247,10 @@ public class ContestDetailsActivity extends AppCompatActivity implements View.On
                 openRankListDialog();
                 break;
             case R.id.btn_card_play:
+                // Until the details have loaded there is no fee to check and nothing to play.
+                if (contestDetails == null) {
+                    return;
+                }
                 // The fee is checked against the locally cached balance. A balance equal to the
                 // fee is enough to play.
                 if (contestDetails.getDetails().getEntryFee() > sessionManager.getCurrentCoinBalance()) {
@@ -331,9 +341,9 @@ public class ContestDetailsActivity extends AppCompatActivity implements View.On
             public void onResponse(Call<ContestDetailsResponse> call, Response<ContestDetailsResponse> response) {
                 CommonUtils.dismissProgressDialog();
                 if (response.isSuccessful()) {
-                    Mylogger.getInstance().printLog("Homee", "response : " + response.body().getMsg());
                     ContestDetailsResponse data = response.body();
                     if (data != null) {
+                        Mylogger.getInstance().printLog("Homee", "response : " + data.getMsg());
                         if (data.getCode() == 100) {
                             contestDetails = data;
                             // The lists are cleared and refilled instead of reassigned, because
@@ -393,9 +403,9 @@ public class ContestDetailsActivity extends AppCompatActivity implements View.On
             public void onResponse(Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
                 CommonUtils.dismissProgressDialog();
                 if (response.isSuccessful()) {
-                    Mylogger.getInstance().printLog("Homee", "response : " + response.body().getMsg());
                     QuestionListResponse data = response.body();
                     if (data != null) {
+                        Mylogger.getInstance().printLog("Homee", "response : " + data.getMsg());
                         if (data.getCode() == 100) {
                             // An empty question list charges nothing and shows a notice instead.
                             if (data.getQuestions().size() != 0)
@@ -446,10 +456,10 @@ public class ContestDetailsActivity extends AppCompatActivity implements View.On
                     // The options are copied before swapping, so the list returned by getOption is
                     // never reordered in place.
                     List shuffledOptions = new ArrayList<>(question.getOption());
-                    // Each position is swapped with a random index anywhere in the list. An empty
-                    // or single-option list comes out unchanged.
+                    // Each position is swapped with a random index at or after it, so every order
+                    // is equally likely. An empty or single-option list comes out unchanged.
                     for (int i = 0; i < shuffledOptions.size(); i++) {
-                        Collections.swap(shuffledOptions, i, new Random().nextInt(shuffledOptions.size()));
+                        Collections.swap(shuffledOptions, i, i + new Random().nextInt(shuffledOptions.size() - i));
                     }
                     question.setOption(shuffledOptions);
                 }

@@ -2,6 +2,7 @@ package com.quiz.myquiz9292.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -81,7 +82,7 @@ public class ContestListActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         layout.tvToolbarTitle.setText(action);
-        layout.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+        layout.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
         layout.tvRetryContests.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -289,10 +290,9 @@ public class ContestListActivity extends AppCompatActivity {
 
                 CommonUtils.dismissProgressDialog();
                 if (response.isSuccessful()) {
-                    Mylogger.getInstance().printLog("Homee", "response : " + response.body().getMsg());
-
                     ContestListResponse resp = response.body();
                     if (resp != null) {
+                        Mylogger.getInstance().printLog("Homee", "response : " + resp.getMsg());
                         if(resp.getCode()==100){
                             contestList.clear();
                             contestList.addAll(resp.getData());

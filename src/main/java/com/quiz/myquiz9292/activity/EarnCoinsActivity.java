@@ -3,6 +3,7 @@ package com.quiz.myquiz9292.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -89,6 +90,13 @@ public class EarnCoinsActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The SDK keeps its listener statically: drop the one that holds this screen.
+        UnityAds.setListener(null);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         layoutEarnCoins = ActivityEarnCoinsBinding.inflate(getLayoutInflater());
@@ -123,9 +131,9 @@ public class EarnCoinsActivity extends AppCompatActivity implements View.OnClick
     public void setToolbarTitle(String title) {
         layoutEarnCoins.tvToolbarTitle.setText(title);
         if (title.equals(getString(R.string.app_name))) {
-            layoutEarnCoins.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(16, this));
+            layoutEarnCoins.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(16, this));
         } else {
-            layoutEarnCoins.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+            layoutEarnCoins.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
         }
     }
 
@@ -226,16 +234,19 @@ public class EarnCoinsActivity extends AppCompatActivity implements View.OnClick
             public void onUnityAdsReady(String placementId) {}
             public void onUnityAdsStart(String placementId) { CommonUtils.dismissProgressDialog();}
             public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
-                if (result.equals(UnityAds.FinishState.COMPLETED)) { Log.d("", "Unity Completed!"); CommonUtils.dismissProgressDialog();
+                // The SDK has one listener for all ads: only the rewarded video earns coins.
+                if (placementId.equals("Rewarded_Android") && result.equals(UnityAds.FinishState.COMPLETED)) { Log.d("", "Unity Completed!"); CommonUtils.dismissProgressDialog();
                     addCoins(25,"");
                 }
                 if (result.equals(UnityAds.FinishState.SKIPPED)) { Log.d("", "Unity SKIPPED");}
             }
-            public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {}
+            public void onUnityAdsError(UnityAds.UnityAdsError error, String message) { CommonUtils.dismissProgressDialog();}
         });
 
         if (UnityAds.isInitialized()) {
             UnityAds.show(EarnCoinsActivity.this, "Rewarded_Android");
+        } else {
+            CommonUtils.dismissProgressDialog();
         }
     }
 

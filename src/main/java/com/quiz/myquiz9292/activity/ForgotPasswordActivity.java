@@ -2,6 +2,7 @@ package com.quiz.myquiz9292.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         forgotPasswordBinding.tvToolbarTitle.setText(getResources().getString(R.string.forgot_password));
-        forgotPasswordBinding.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+        forgotPasswordBinding.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
         forgotPasswordBinding.btnSendOtp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

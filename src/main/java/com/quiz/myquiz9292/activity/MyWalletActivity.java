@@ -2,6 +2,7 @@ package com.quiz.myquiz9292.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public class MyWalletActivity extends AppCompatActivity implements View.OnClickL
      */
     private void initViews(){
         layoutWallet.tvToolbarTitle.setText(getResources().getString(R.string.my_wallet));
-        layoutWallet.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+        layoutWallet.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
         layoutWallet.tvCoinBalance.setText(String.valueOf(sessionManager.getCurrentCoinBalance()));
         layoutWallet.tvCashBalance.setText(String.valueOf(sessionManager.getCurrentCashBalance()));
         layoutWallet.tvCoinsPerDollar.setText(sessionManager.getRequiredCoinsPerDollar() + " coins  =  1");
@@ -272,8 +273,9 @@ public class MyWalletActivity extends AppCompatActivity implements View.OnClickL
         ItemWithdrawHistoryBinding itemWithdrawHistoryBinding;
         @Override
         public WithdrawHistoryAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Inflated without a parent, so the row is not attached until RecyclerView adds it.
-            itemWithdrawHistoryBinding = ItemWithdrawHistoryBinding.inflate(getLayoutInflater());
+            // Inflated against the list for its layout size, but not attached until RecyclerView
+            // adds it.
+            itemWithdrawHistoryBinding = ItemWithdrawHistoryBinding.inflate(getLayoutInflater(), parent, false);
             View itemView = itemWithdrawHistoryBinding.getRoot();
             return new MyViewHolder(itemView);
         }

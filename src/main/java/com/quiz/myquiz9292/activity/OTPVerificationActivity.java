@@ -2,6 +2,7 @@ package com.quiz.myquiz9292.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -85,7 +86,7 @@ public class OTPVerificationActivity extends AppCompatActivity {
             }
         });
         otpVerificationBinding.tvToolbarTitle.setText(getResources().getString(R.string.verify_otp));
-        otpVerificationBinding.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+        otpVerificationBinding.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
     }
 
     /**

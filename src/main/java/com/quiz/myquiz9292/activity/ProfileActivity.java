@@ -13,6 +13,7 @@ import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -228,7 +229,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     private void initViews() {
         layoutProfile.tvToolbarTitle.setText(getResources().getString(R.string.my_profile));
-        layoutProfile.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+        layoutProfile.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
 
         layoutProfile.tvUserName.setText(sessionManager.getUserName());
         layoutProfile.tvEmail.setText(sessionManager.getUserEmail());
@@ -300,15 +301,19 @@ public class ProfileActivity extends AppCompatActivity {
         StrictMode.setVmPolicy(builder.build());
         Intent camera_capture_image = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         imgURI = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
+        if (imgURI == null) {
+            return;
+        }
         camera_capture_image.putExtra(MediaStore.EXTRA_OUTPUT, imgURI);
         startActivityForResult(camera_capture_image, 1004);
     }
 
     /*
-     * Returning the Camera Image URI
+     * Returning the Camera Image URI, or null when there is no file to write it to
      */
     public Uri getOutputMediaFileUri(int type) {
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 
     /*
@@ -342,6 +347,10 @@ public class ProfileActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 0) {
+            if (requestCode == 1004) {
+                // No photo was taken, so the camera's file does not exist.
+                imgURI = null;
+            }
             return;
         }
         if (requestCode == 1001 && resultCode == RESULT_OK) {
@@ -368,6 +377,7 @@ public class ProfileActivity extends AppCompatActivity {
                 updateProfile();
             } catch (IOException e) {
                 e.printStackTrace();
+                CommonUtils.popupMessageDialog(this, getString(R.string.failed), getResources().getString(R.string.something_wrong));
             }
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -84,7 +85,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
     private CountDownTimer timeOutTimer, startingCountDownTimer;
     private int currentQueIndex = 0;
     private long leftTimeInMilis = 0;
-    private boolean isTimerPaused = false, isOverlayAvailable = false;
+    private boolean isTimerPaused = false, isOverlayAvailable = false, isStartingTimerPaused = false;
     private int totalSeconds = 0;
     private int quizPrize, hintUsed = 0, catId, contestId;
     private SessionManager sessionManager;
@@ -105,6 +106,9 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
 
         if (isTimerPaused) {
             startTimeOutTimer(leftTimeInMilis);
+        } else if (isStartingTimerPaused) {
+            isStartingTimerPaused = false;
+            startQuiz();
         }
     }
 
@@ -290,7 +294,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
     public void setToolbarTitle() {
         getSupportActionBar().setTitle("");
         getSupportActionBar().setSubtitle("");
-        tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+        tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
 
         if (comeFrom.equals("HomeFragment")) {
             tvToolbarTitle.setText(categoryName);
@@ -310,6 +314,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
             }
 
             public void onFinish() {
+                startingCountDownTimer = null;
                 tvOverlayTimer.setText("0");
 
                 animationHelper.doExitReveal(rltvOverlay, new OnAnimationEndListener() {
@@ -478,6 +483,9 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
     private void startTimeOutTimer(long totalTimeLeftInMillis) {
         Mylogger.getInstance().printLog(TAG, "startTimeOutTimer()");
         leftTimeInMilis = totalTimeLeftInMillis;
+        if (timeOutTimer != null) {
+            timeOutTimer.cancel();
+        }
         timeOutTimer = new CountDownTimer(totalTimeLeftInMillis, 1000) {
             public void onTick(long millisUntilFinished) {
                 Mylogger.getInstance().printLog(TAG, "timeout timer onTick()");
@@ -519,6 +527,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
 
     private void stopStartingCountDownTimer() {
         if (startingCountDownTimer != null) {
+            isStartingTimerPaused = true;
             startingCountDownTimer.cancel();
         }
     }
@@ -644,7 +653,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SubmitCategoryResultResponse> call, Response<SubmitCategoryResultResponse> response) {
                 CommonUtils.dismissProgressDialog();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     Mylogger.getInstance().printLog("Homee", "response : " + response.body().getMsg());
 
                     if (response.body().getCode() == 100) {
@@ -686,7 +695,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ContestResultResponse> call, Response<ContestResultResponse> response) {
                 CommonUtils.dismissProgressDialog();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     Mylogger.getInstance().printLog("Homee", "response : " + response.body().getMsg());
 
                     if (response.body().getCode() == 100) {
@@ -773,7 +782,8 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
 
             @Override
             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-                if (finishState.equals(UnityAds.FinishState.COMPLETED)) {
+                // The SDK has one listener for all ads: only the rewarded video gives more time.
+                if (s.equals("Rewarded_Android") && finishState.equals(UnityAds.FinishState.COMPLETED)) {
                     Log.d("", "Unity Completed!");
                     CommonUtils.dismissProgressDialog();
                     addExtraTimeForQuestion();
@@ -786,11 +796,16 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
 
             @Override
             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+                CommonUtils.dismissProgressDialog();
+                CommonUtils.popupMessageDialog(QuizPlaygroundActivity.this, getResources().getString(R.string.not_available), getResources().getString(R.string.video_not_available));
             }
         });
 
         if (UnityAds.isInitialized()) {
             UnityAds.show(this, "Rewarded_Android");
+        } else {
+            CommonUtils.dismissProgressDialog();
+            CommonUtils.popupMessageDialog(this, getResources().getString(R.string.not_available), getResources().getString(R.string.video_not_available));
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -133,6 +134,13 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
      * A "category" extra takes priority over "contest_name" for the title. Missing int extras read
      * as 0.
      */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The SDK keeps its listener statically: drop the one that holds this screen.
+        UnityAds.setListener(null);
+    }
+
     private void getIntentValues(Intent intent){
         Bundle bundle = intent.getExtras();
         if (bundle.containsKey("category"))
@@ -164,7 +172,7 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
     
     private void initViews(){
         layoutQuizResult.tvToolbarTitle.setText(getResources().getString(R.string.result));
-        layoutQuizResult.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(getResources().getInteger(R.integer.toolbar_title_size_normal), this));
+        layoutQuizResult.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(getResources().getInteger(R.integer.toolbar_title_size_normal), this));
         
         layoutQuizResult.tvYourScore.setText(String.valueOf("Your Score " + score));
         layoutQuizResult.tvWonCoins.setText(String.valueOf("You WON " + wonCoins + " Coins"));
@@ -197,9 +205,9 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
     public void setToolbarTitle(String strtitle){
         layoutQuizResult.tvToolbarTitle.setText(strtitle);
         if (strtitle.equals(getString(R.string.app_name)))
-            layoutQuizResult.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(16, this));
+            layoutQuizResult.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(16, this));
         else
-            layoutQuizResult.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(10, this));
+            layoutQuizResult.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(10, this));
     }
     
     @Override
@@ -249,7 +257,8 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
     }
     /**
      * Shows a loading dialog before the rewarded placement. The listener closes it when the ad
-     * starts or completes. A skipped ad only logs.
+     * starts, completes or fails, and it is closed at once when the SDK is not initialized. A
+     * skipped ad only logs.
      */
     public void UnityRewardedAD(){
         CommonUtils.showLoadingDialog(QuizResultActivity.this,getResources().getString(R.string.loading),true);
@@ -275,12 +284,14 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
             }
             @Override
             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-
+                CommonUtils.dismissProgressDialog();
             }
         });
         // The show is attempted only once the SDK is initialized.
         if (UnityAds.isInitialized()) {
             UnityAds.show(this, "Rewarded_Android");
+        } else {
+            CommonUtils.dismissProgressDialog();
         }
     }
     /**

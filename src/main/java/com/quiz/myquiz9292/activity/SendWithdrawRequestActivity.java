@@ -1,6 +1,7 @@
 package com.quiz.myquiz9292.activity;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -98,7 +99,7 @@ public class SendWithdrawRequestActivity extends AppCompatActivity implements Vi
 
     private void initViews(){
         layoutWithdrawalRequest.tvToolbarTitle.setText(getResources().getString(R.string.withdraw_money));
-        layoutWithdrawalRequest.tvToolbarTitle.setTextSize(CommonUtils.convertSpToPixel(getResources().getInteger(R.integer.toolbar_title_size_normal), this));
+        layoutWithdrawalRequest.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(getResources().getInteger(R.integer.toolbar_title_size_normal), this));
         // The field is prefilled with "$" plus the balance. The amount actually sent comes from
         // etAmount.
         layoutWithdrawalRequest.etWithdrawAmount.setText("$" + String.valueOf(sessionManager.getCurrentCashBalance()));
@@ -146,6 +147,10 @@ public class SendWithdrawRequestActivity extends AppCompatActivity implements Vi
         }
         else if (layoutWithdrawalRequest.etAmount.getText().toString().trim().equals("")){
             layoutWithdrawalRequest.etAmount.setError("Please enter an amount here !");
+            return false;
+        }
+        else if (!layoutWithdrawalRequest.etAmount.getText().toString().matches("\\d{1,9}")){
+            layoutWithdrawalRequest.etAmount.setError("Please enter a whole amount !");
             return false;
         }
         else if (Integer.parseInt(layoutWithdrawalRequest.etAmount.getText().toString()) < sessionManager.getMinAmountToWithdraw()){

@@ -2,6 +2,7 @@ package com.quiz.myquiz9292.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
      */
     private void initViews() {
         signUpBinding.tvBackToLogin.setText(getResources().getString(R.string.sign_up));
-        signUpBinding.tvBackToLogin.setTextSize(CommonUtils.convertSpToPixel(getResources().getInteger(R.integer.toolbar_title_size_normal), this));
+        signUpBinding.tvBackToLogin.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(getResources().getInteger(R.integer.toolbar_title_size_normal), this));
     }
 
     @Override

@@ -131,7 +131,8 @@ public class WebViewActivity extends AppCompatActivity {
         } else {
             CookieManager.getInstance().setAcceptCookie(true);
         }
-        webViewSettings.setDefaultFontSize((int) getResources().getDimension(R.dimen.text_size_normal));
+        // The WebView takes CSS pixels, which do not grow with the screen density.
+        webViewSettings.setDefaultFontSize((int) (getResources().getDimension(R.dimen.text_size_normal) / getResources().getDisplayMetrics().density));
     }
 
     @Override
@@ -175,11 +176,11 @@ public class WebViewActivity extends AppCompatActivity {
                             // loaded. If all three are null, the view keeps whatever it showed
                             // before.
                             if (pageResponse.getPlayQuiz() != null) {
-                                layoutWebView.webView.loadData(pageResponse.getPlayQuiz(), "text/html", "UTF-8");
+                                layoutWebView.webView.loadDataWithBaseURL(null, pageResponse.getPlayQuiz(), "text/html", "UTF-8", null);
                             } else if (pageResponse.getAboutUs() != null) {
-                                layoutWebView.webView.loadData(pageResponse.getAboutUs(), "text/html", "UTF-8");
+                                layoutWebView.webView.loadDataWithBaseURL(null, pageResponse.getAboutUs(), "text/html", "UTF-8", null);
                             } else if (pageResponse.getPrivacyPolicy() != null) {
-                                layoutWebView.webView.loadData(pageResponse.getPrivacyPolicy(), "text/html", "UTF-8");
+                                layoutWebView.webView.loadDataWithBaseURL(null, pageResponse.getPrivacyPolicy(), "text/html", "UTF-8", null);
                             }
                         } else {
                             // Any code other than 100 shows the server's message in a dialog

@@ -25,19 +25,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d(TAG,"onMessageReceived.getData : "+remoteMessage.getData().toString());
         notificationUtils=new NotificationUtils(this);
         SessionManager sessionManager=new SessionManager(this);
-        // A Realm instance is opened for every incoming message and kept in the field for the
-        // helper methods.
+        // A Realm instance is opened for every incoming message, kept in the field for the helper
+        // methods and closed when the message is handled.
         realm=Realm.getDefaultInstance();
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Nothing is shown to a logged-out user. The user's notification setting is checked only
         // after the login check.
         if (!sessionManager.isLoggedIn()){
+           realm.close();
            return;
         }
         if (sessionManager.canDisplayNotification()){
             handleNotification(remoteMessage);
         }
         storeNotificationOffline(remoteMessage.getData());
+        realm.close();
     }
 
     private void handleNotification(RemoteMessage remoteMessage) {

@@ -409,10 +409,14 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
             @Override
             public void onResponse(Call<ContestListResponse> call, Response<ContestListResponse> response) {
                 CommonUtils.dismissProgressDialog();
+                // The user may have left this screen before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
-                    Mylogger.getInstance().printLog("Homee","response : "+response.body().getMsg());
                    ContestListResponse contestListResponse=response.body();
                    if ( contestListResponse!=null){
+                       Mylogger.getInstance().printLog("Homee","response : "+contestListResponse.getMsg());
                        // A code of 100 means success. The list is cleared and then refilled, so it
                        // mirrors the latest response instead of growing on every resume.
                        if (contestListResponse.getCode()==100){
@@ -430,13 +434,15 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
                 } else {
                     CommonUtils.popupMessageDialog(getActivity(),getString(R.string.failed),getResources().getString(R.string.something_wrong));
                 }
-                // Runs on every response path, so an empty list always swaps the contest strip for
-                // its retry panel.
+                // Runs on every response path while the screen is shown, so an empty list always
+                // swaps the contest strip for its retry panel.
                 hideContestRecyclerViewIfRequired();
             }
             @Override
             public void onFailure(Call<ContestListResponse> call, Throwable t) {
-                CommonUtils.popupMessageDialog(getActivity(),getString(R.string.failed),getResources().getString(R.string.something_wrong));
+                if (isAdded()) {
+                    CommonUtils.popupMessageDialog(getActivity(),getString(R.string.failed),getResources().getString(R.string.something_wrong));
+                }
                 CommonUtils.dismissProgressDialog();
                 hideContestRecyclerViewIfRequired();
             }
@@ -451,10 +457,14 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
             @Override
             public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                 CommonUtils.dismissProgressDialog();
+                // The user may have left this screen before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
-                    Mylogger.getInstance().printLog("Homee","response : "+response.body().getMsg());
                     CategoryResponse categoryResponse=response.body();
                     if (categoryResponse!=null){
+                        Mylogger.getInstance().printLog("Homee","response : "+categoryResponse.getMsg());
                         // Same success rule as contests: a code of 100 replaces the whole category
                         // list.
                         if (categoryResponse.getCode()==100){
@@ -468,13 +478,15 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
                 } else {
                     CommonUtils.popupMessageDialog(getActivity(),getString(R.string.failed),getResources().getString(R.string.something_wrong));
                 }
-                // Runs on every response path, so an empty list always swaps the category grid for
-                // its retry panel.
+                // Runs on every response path while the screen is shown, so an empty list always
+                // swaps the category grid for its retry panel.
                 hideCategoryRecyclerViewIfRequired();
             }
             @Override
             public void onFailure(Call<CategoryResponse> call, Throwable t) {
-                CommonUtils.popupMessageDialog(getActivity(),getString(R.string.failed),getResources().getString(R.string.something_wrong));
+                if (isAdded()) {
+                    CommonUtils.popupMessageDialog(getActivity(),getString(R.string.failed),getResources().getString(R.string.something_wrong));
+                }
                 CommonUtils.dismissProgressDialog();
                 hideCategoryRecyclerViewIfRequired();
             }
@@ -490,6 +502,10 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
             @Override
             public void onResponse(Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
                 CommonUtils.dismissProgressDialog();
+                // The user may have left this screen before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     QuestionListResponse questionListModel= response.body();
                     if (questionListModel!=null){
@@ -502,10 +518,10 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
                                 for (Question item : questionList){
                                     List<Option> options=new ArrayList<>(item.getOption());
                                     for (int i=0;i<options.size();i++){
-                                        // Each index i is swapped with a random index from 0 to 2,
-                                        // so only the first three slots are ever swap targets.
-                                        // With four options, the swaps run for i = 0, 1, 2 and 3.
-                                        Collections.swap(options, i, new Random().nextInt(3));
+                                        // Each index i is swapped with a random index at or after
+                                        // it, so every order of any number of options is equally
+                                        // likely.
+                                        Collections.swap(options, i, i + new Random().nextInt(options.size() - i));
                                     }
                                     item.setOption(options);
                                 }
@@ -533,7 +549,9 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
             }
             @Override
             public void onFailure(Call<QuestionListResponse> call, Throwable t) {
-                CommonUtils.popupMessageDialog(getActivity(),getString(R.string.failed),getResources().getString(R.string.something_wrong));
+                if (isAdded()) {
+                    CommonUtils.popupMessageDialog(getActivity(),getString(R.string.failed),getResources().getString(R.string.something_wrong));
+                }
                 CommonUtils.dismissProgressDialog();
             }
         });

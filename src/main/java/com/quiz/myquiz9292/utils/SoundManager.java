@@ -25,7 +25,8 @@ public class SoundManager {
 
     /**
      * Skips playback when MediaPlayer.create returned null or when click sounds are off in
-     * settings. Exceptions are caught and only logged, so a failed sound never reaches the caller.
+     * settings, releasing the unused player. Exceptions are caught and only logged, so a failed
+     * sound never reaches the caller.
      */
     public void start(boolean makeSlower) {
         Mylogger.getInstance().printLog(TAG,"start()");
@@ -34,9 +35,8 @@ public class SoundManager {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        // reset returns the player to its idle state, so it cannot play again
-                        // without a new data source.
-                        mp.reset();
+                        // Each play creates its own player, so a finished one is released.
+                        mp.release();
                     }
                 });
                 // makeSlower changes loudness, not speed: 0.1 of full volume on both channels.
@@ -46,6 +46,9 @@ public class SoundManager {
                     mediaPlayer.setVolume(1.0f, 1.0f);
                 }
                 mediaPlayer.start();
+            } else if (mediaPlayer != null) {
+                // Sounds are off: the player created for this sound is never started.
+                mediaPlayer.release();
             }
         }catch (Exception e){
             // Visible only when Mylogger logging has been enabled.
