@@ -30,6 +30,7 @@ import com.quiz.myquiz9292.listener.OnResponseReceivedListener;
 import com.quiz.myquiz9292.models.contestdetails.ContestDetailsResponse;
 import com.quiz.myquiz9292.models.contestdetails.TopPlayer;
 import com.quiz.myquiz9292.models.contestdetails.Winner;
+import com.quiz.myquiz9292.models.questionlist.Option;
 import com.quiz.myquiz9292.models.questionlist.Question;
 import com.quiz.myquiz9292.models.questionlist.QuestionListResponse;
 import com.quiz.myquiz9292.network.ApiClient;
@@ -455,7 +456,7 @@ public class ContestDetailsActivity extends AppCompatActivity implements View.On
                 for (Question question : shuffledQuestions) {
                     // The options are copied before swapping, so the list returned by getOption is
                     // never reordered in place.
-                    List shuffledOptions = new ArrayList<>(question.getOption());
+                    List<Option> shuffledOptions = new ArrayList<>(question.getOption());
                     // Each position is swapped with a random index at or after it, so every order
                     // is equally likely. An empty or single-option list comes out unchanged.
                     for (int i = 0; i < shuffledOptions.size(); i++) {

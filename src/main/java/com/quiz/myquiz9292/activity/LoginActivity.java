@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.quiz.myquiz9292.R;
 import com.quiz.myquiz9292.databinding.ActivityLoginBinding;
-import com.quiz.myquiz9292.models.login.AccountMaster;
 import com.quiz.myquiz9292.models.login.LoginResponse;
 import com.quiz.myquiz9292.network.ApiClient;
 import com.quiz.myquiz9292.network.ApiInterface;
@@ -150,7 +149,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 loginResponse.getSettings().getReferralRegisteredPoints(),
                 loginResponse.getSettings().getQuesTimeSeconds(),
                 loginResponse.getSettings().getEnableOption(),
-                loginResponse.getSettings().getEnableVideoReward(), ((AccountMaster) loginResponse.getAccountMasters().get(0)).getCostForUpgrade(),
+                loginResponse.getSettings().getEnableVideoReward(), loginResponse.getAccountMasters().get(0).getCostForUpgrade(),
                 loginResponse.getAds().getVideoId());
     }
 }

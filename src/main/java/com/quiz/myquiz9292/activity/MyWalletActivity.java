@@ -300,10 +300,10 @@ public class MyWalletActivity extends AppCompatActivity implements View.OnClickL
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tvMethod = (TextView) itemView.findViewById(R.id.tv_method);
-                tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-                tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
-                tvAmount = (TextView) itemView.findViewById(R.id.tv_amount);
+                tvMethod = itemView.findViewById(R.id.tv_method);
+                tvDate = itemView.findViewById(R.id.tv_date);
+                tvStatus = itemView.findViewById(R.id.tv_status);
+                tvAmount = itemView.findViewById(R.id.tv_amount);
 
             }
         }

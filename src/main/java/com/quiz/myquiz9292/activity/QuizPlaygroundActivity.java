@@ -356,12 +356,12 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
 
     private void displayHint() {
 
-        List<com.quiz.myquiz9292.models.questionlist.Option> optionList = questionList.get(currentQueIndex).getOption();
+        List<Option> optionList = questionList.get(currentQueIndex).getOption();
         int noOfDisabledOption = 0;
         for (int i = 0; i < optionList.size(); i++) {
             if (optionList.get(i).getIsCorrect() != 1) {
                 noOfDisabledOption++;
-                ((RadioButton) optionList.get(i).getRadioButton()).setVisibility(View.INVISIBLE);
+                optionList.get(i).getRadioButton().setVisibility(View.INVISIBLE);
                 if (noOfDisabledOption == 2) {
                     break;
                 }
@@ -408,7 +408,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
         queNum = (currentQueIndex + 1) + "/" + totalQue;
         tvQueNum.setText(queNum);
 
-        List<com.quiz.myquiz9292.models.questionlist.Option> optionList = questionList.get(currentQueIndex).getOption();
+        List<Option> optionList = questionList.get(currentQueIndex).getOption();
         tvQue.setText(questionList.get(currentQueIndex).getQuestion());
         radioGroup.removeAllViews();
         addRadioDynamically(optionList);
@@ -425,7 +425,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
         }
     }
 
-    private void addRadioDynamically(List<com.quiz.myquiz9292.models.questionlist.Option> optionList) {
+    private void addRadioDynamically(List<Option> optionList) {
         for (int i = 0; i < optionList.size(); i++) {
 
             RadioButton radioButton = new RadioButton(this);
@@ -465,7 +465,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
             }
         }
 
-        score = (correct * 100) - (incorrect * 25) - (takenTime);
+        score = (correct * 100) - (incorrect * 25) - takenTime;
         int earnedCoins = correct * 2;
 
         Mylogger.getInstance().printLog(TAG, "takenTime : " + takenTime + "\ttotalQue : " + questionList.size() + "\ttotalAttempted : " + totalAttempted + "\tcorrect : " + correct + "\tincorrect : " + incorrect + "\thintUsed : " + hintUsed + "\tscore : " + score);
@@ -496,7 +496,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
 
                 //Question time in seconds
                 int questionTime = sessionManager.getQuestionTime() / 1000;
-                int progress = seconds * 100 / (questionTime);
+                int progress = seconds * 100 / questionTime;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     progressBarTimer.setProgress(progress, true);

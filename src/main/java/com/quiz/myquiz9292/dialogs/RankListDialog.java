@@ -158,8 +158,8 @@ public class RankListDialog extends Dialog {
         public MyViewHolder(View view) {
             super(view);
 
-            tvRank = (view).findViewById(R.id.tv_rank);
-            tvCoins = (view).findViewById(R.id.tv_coins);
+            tvRank = view.findViewById(R.id.tv_rank);
+            tvCoins = view.findViewById(R.id.tv_coins);
         }
     }
 
