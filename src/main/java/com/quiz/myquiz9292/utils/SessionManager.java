@@ -20,10 +20,7 @@ public class SessionManager {
     public static SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    /**
-     * 0 has the same value as Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     // Shared pref file name
     private static final String PREF_NAME = "Quizzo-App";
     private static final String IS_LOGIN = "IsLoggedIn";
@@ -41,7 +38,7 @@ public class SessionManager {
     /**
      * Create login session
      * */
-    public void createLogin(int userID, String UserName, String userEmail, String userProfileImage,int isAdvRemoved,String accountType,int coinBalance,int cashBalance,int isVerified,String referralCode,String invitedFrom,int reviewStatus){
+    public void createLogin(int userID, String userName, String userEmail, String userProfileImage,int isAdvRemoved,String accountType,int coinBalance,int cashBalance,int isVerified,String referralCode,String invitedFrom,int reviewStatus){
         // Storing login value as TRUE
         editor.putBoolean(IS_LOGIN, true);
 
@@ -49,7 +46,7 @@ public class SessionManager {
         editor.putInt(Constants.KEY_USER_ID, userID);
         // Apart from the Constants keys, keys are plain string literals that the getters below
         // must match exactly.
-        editor.putString(Constants.KEY_USER_NAME, UserName);
+        editor.putString(Constants.KEY_USER_NAME, userName);
         editor.putString(Constants.KEY_USER_EMAIL, userEmail);
         editor.putString(Constants.KEY_USER_PROFILE_IMAGE, userProfileImage);
         editor.putInt("isAdvRemoved", isAdvRemoved);
@@ -137,8 +134,7 @@ public class SessionManager {
     }
 
     public int isVerified() {
-        int isVerified = pref.getInt("isVerified", 0);
-        return isVerified;
+        return pref.getInt("isVerified", 0);
     }
 
     public void setVerified(int isVerified) {
@@ -150,17 +146,13 @@ public class SessionManager {
      * is 15 seconds.
      */
     public int getQuestionTime() {
-        int timeInSec = pref.getInt("questionTime", 15);
-        timeInSec= timeInSec*1000;
-        return timeInSec;
-
+        return pref.getInt("questionTime", 15) * 1000;
     }
     /**
      * Stored as a string, defaulting to "YES".
      */
     public String getIsHintOptionEnabled() {
-        String isEnabled = pref.getString("enableOption", "YES");
-        return isEnabled;
+        return pref.getString("enableOption", "YES");
     }
     public String getIsVideoRewardEnabled() {
         return pref.getString("enableVideoReward", "YES");
@@ -198,16 +190,14 @@ public class SessionManager {
      * This and the other toggles below default to true until a setter stores a value.
      */
     public boolean canMusicPlayInBackground() {
-        boolean result = pref.getBoolean("canMusicPlayInBackground", true);
-        return result;
+        return pref.getBoolean("canMusicPlayInBackground", true);
     }
     public void setCanPlaySound(boolean canPlay) {
         editor.putBoolean("canPlaySoundOnClick", canPlay);
         editor.commit();
     }
     public boolean canPlaySound() {
-        boolean result = pref.getBoolean("canPlaySoundOnClick", true);
-        return result;
+        return pref.getBoolean("canPlaySoundOnClick", true);
     }
 
     public void setCanDisplayNotification(boolean canDisplay) {
@@ -216,16 +206,14 @@ public class SessionManager {
     }
 
     public boolean canDisplayNotification() {
-        boolean result = pref.getBoolean("canDisplayNotification", true);
-        return result;
+        return pref.getBoolean("canDisplayNotification", true);
     }
     public void setAutoSpeakEnable(boolean isAutoSpeakEnabled) {
         editor.putBoolean("canAutoSpeak", isAutoSpeakEnabled);
         editor.commit();
     }
     public boolean isAutoSpeakEnabled() {
-        boolean result = pref.getBoolean("canAutoSpeak", true);
-        return result;
+        return pref.getBoolean("canAutoSpeak", true);
     }
 
     public void setCurrentCoinBalance(int balance) {
@@ -233,21 +221,18 @@ public class SessionManager {
         editor.commit();
     }
     public int getCurrentCoinBalance() {
-        int balance = pref.getInt("coinBalance", 0);
-        return balance;
+        return pref.getInt("coinBalance", 0);
     }
     public void setReviewStatus(int status) {
         editor.putInt("reviewStatus", status);
         editor.commit();
     }
     public int getReviewStatus() {
-        int status = pref.getInt("reviewStatus", 0);
-        return status;
+        return pref.getInt("reviewStatus", 0);
     }
     public String getRewardVideoIdAdmob() {
         // Falls back to the Global ad unit until changeSettings stores one.
-        String videoIdAdmob = pref.getString("rewardVideoIdAdmob", Global.ADMOB_UNIT_ID_REWARD_VIDEO);
-        return videoIdAdmob;
+        return pref.getString("rewardVideoIdAdmob", Global.ADMOB_UNIT_ID_REWARD_VIDEO);
     }
     public void setCurrentCashBalance(int balance) {
         editor.putInt("cashBalance", balance);
@@ -255,19 +240,16 @@ public class SessionManager {
     }
 
     public int getCurrentCashBalance() {
-        int balance = pref.getInt("cashBalance", 0);
-        return balance;
+        return pref.getInt("cashBalance", 0);
     }
 
     public int getRequiredCoinsPerDollar() {
         // Returns 0 until changeSettings has stored a value.
-        int requiredCoin = pref.getInt("coinsPerDollar", 0);
-        return requiredCoin;
+        return pref.getInt("coinsPerDollar", 0);
     }
 
     public int getMinAmountToWithdraw() {
-        int amount = pref.getInt("minAmountToWithdraw", 10);
-        return amount;
+        return pref.getInt("minAmountToWithdraw", 10);
     }
 
     /**
@@ -279,8 +261,7 @@ public class SessionManager {
     }
 
     public int getSpinBalance() {
-        int balance = pref.getInt("spin_balance", 0);
-        return balance;
+        return pref.getInt("spin_balance", 0);
     }
 
     public int getChargeAmountForGotoPremium() {
@@ -292,8 +273,7 @@ public class SessionManager {
      * Stays true until setFirstTimeExecution(false) is called.
      */
     public boolean isFirstTimeAfterInstall() {
-        boolean result = pref.getBoolean("isFirstTimeAfterInstall", true);
-        return result;
+        return pref.getBoolean("isFirstTimeAfterInstall", true);
     }
     public void setFirstTimeExecution(boolean bool) {
         editor.putBoolean("isFirstTimeAfterInstall", bool);
@@ -304,24 +284,21 @@ public class SessionManager {
         editor.commit();
     }
     public boolean isCanViewAdvertisement() {
-        boolean result = pref.getBoolean("isCanViewAdvertisement", true);
-        return result;
+        return pref.getBoolean("isCanViewAdvertisement", true);
     }
     public void setIntroductionCompleted(boolean bool) {
         editor.putBoolean("isIntroductionCompleted", bool);
         editor.commit();
     }
     public boolean isIntroductionCompleted() {
-        boolean result = pref.getBoolean("isIntroductionCompleted", false);
-        return result;
+        return pref.getBoolean("isIntroductionCompleted", false);
     }
 
     /**
      * Defaults to level 3.
      */
     public int getFixNumberForRateUsPopup() {
-        int level = pref.getInt("rateUsWhenLevelReached", 3);
-        return level;
+        return pref.getInt("rateUsWhenLevelReached", 3);
     }
 
     public void setFixNumberForRateUsPopup(int rateUsLevelNumber) {
@@ -332,8 +309,7 @@ public class SessionManager {
      * Read from the system on every call and never kept in prefs, so logoutUser does not clear it.
      */
     public String getUniqueID() {
-        String android_id = Settings.Secure.getString(_context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(_context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
 
