@@ -19,7 +19,6 @@ import com.quiz.myquiz9292.utils.CommonUtils;
 import com.quiz.myquiz9292.utils.Constants;
 import com.quiz.myquiz9292.utils.NetworkConnectivity;
 import com.quiz.myquiz9292.utils.SessionManager;
-import com.quiz.myquiz9292.utils.SoundManager;
 import com.quiz.myquiz9292.utils.Validator;
 
 import retrofit2.Call;
@@ -39,7 +38,6 @@ public class ChangePasswordActivity extends AppCompatActivity {
         setContentView(changePasswordBinding.getRoot());
 
         sessionManager  = new SessionManager(this);
-        new SoundManager(this);
 
         getIntentValues();
         findViews();

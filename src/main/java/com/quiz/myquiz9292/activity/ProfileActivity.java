@@ -370,8 +370,7 @@ public class ProfileActivity extends AppCompatActivity {
             }
         } else if (requestCode == 1004) {
             try {
-                Bitmap bm = null;
-                bm = MediaStore.Images.Media.getBitmap(getContentResolver(), imgURI);
+                Bitmap bm = MediaStore.Images.Media.getBitmap(getContentResolver(), imgURI);
                 Mylogger.getInstance().printLog(TAG, "CAMERA : URI : " + imgURI.toString());
                 layoutProfile.ivProfile.setImageBitmap(bm);
                 updateProfile();

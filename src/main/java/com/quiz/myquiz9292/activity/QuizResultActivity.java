@@ -130,10 +130,6 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
         rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
     }
 
-    /**
-     * A "category" extra takes priority over "contest_name" for the title. Missing int extras read
-     * as 0.
-     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -141,6 +137,10 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
         UnityAds.setListener(null);
     }
 
+    /**
+     * A "category" extra takes priority over "contest_name" for the title. Missing int extras read
+     * as 0.
+     */
     private void getIntentValues(Intent intent){
         Bundle bundle = intent.getExtras();
         if (bundle.containsKey("category"))
@@ -156,7 +156,6 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
         timeTaken = bundle.getInt("time_taken");
         score = bundle.getInt("score");
         wonCoins = bundle.getInt("coins");
-        bundle.getString("come_from");
         
     }
     
@@ -174,8 +173,8 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
         layoutQuizResult.tvToolbarTitle.setText(getResources().getString(R.string.result));
         layoutQuizResult.tvToolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.convertSpToPixel(getResources().getInteger(R.integer.toolbar_title_size_normal), this));
         
-        layoutQuizResult.tvYourScore.setText(String.valueOf("Your Score " + score));
-        layoutQuizResult.tvWonCoins.setText(String.valueOf("You WON " + wonCoins + " Coins"));
+        layoutQuizResult.tvYourScore.setText("Your Score " + score);
+        layoutQuizResult.tvWonCoins.setText("You WON " + wonCoins + " Coins");
         layoutQuizResult.tvTotalQue.setText(String.valueOf(totalQue));
         layoutQuizResult.tvQueAttempted.setText(String.valueOf(totalAttempted));
         layoutQuizResult.tvQueCorrect.setText(String.valueOf(correct));
@@ -247,8 +246,8 @@ public class QuizResultActivity extends AppCompatActivity implements View.OnClic
     public void LoadAdmobInterstial(){
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.ad_id_interstitial));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
     public void ShowAdmobInterstial(){
         if (mInterstitialAd.isLoaded()) {

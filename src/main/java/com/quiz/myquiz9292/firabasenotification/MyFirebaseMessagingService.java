@@ -1,7 +1,5 @@
 package com.quiz.myquiz9292.firabasenotification;
 
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -28,7 +26,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A Realm instance is opened for every incoming message, kept in the field for the helper
         // methods and closed when the message is handled.
         realm=Realm.getDefaultInstance();
-        NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Nothing is shown to a logged-out user. The user's notification setting is checked only
         // after the login check.
         if (!sessionManager.isLoggedIn()){
