@@ -71,11 +71,11 @@ public class Global {
                                    @NonNull Response<MinusCoinsResponse> response) {
 
                 if (response.isSuccessful()) {
-                    MinusCoinsResponse addCoinsResponse = response.body();
-                    if (addCoinsResponse.getCode() == 100) {
-                        onResponseReceivedListener.onResponseSuccess( addCoinsResponse.getMsg() );
+                    MinusCoinsResponse minusCoinsResponse = response.body();
+                    if (minusCoinsResponse.getCode() == 100) {
+                        onResponseReceivedListener.onResponseSuccess( minusCoinsResponse.getMsg() );
                     } else {
-                        onResponseReceivedListener.onResponseFailed( addCoinsResponse.getMsg()    );
+                        onResponseReceivedListener.onResponseFailed( minusCoinsResponse.getMsg()    );
                     }
                 } else {
                     onResponseReceivedListener.onResponseFailed( response.message());

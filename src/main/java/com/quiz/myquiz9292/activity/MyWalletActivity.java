@@ -189,16 +189,16 @@ public class MyWalletActivity extends AppCompatActivity implements View.OnClickL
             public void onResponse(Call<WithdrawalHistoryResponse> call, Response<WithdrawalHistoryResponse> response) {
                 CommonUtils.dismissProgressDialog();
                 if (response.isSuccessful()) {
-                    WithdrawalHistoryResponse w = response.body();
-                    if (w != null) {
+                    WithdrawalHistoryResponse withdrawalHistoryResponse = response.body();
+                    if (withdrawalHistoryResponse != null) {
                         // The server reports success with code 100 in the body, even when the HTTP
                         // status is already successful.
-                        if (w.getCode() == 100) {
+                        if (withdrawalHistoryResponse.getCode() == 100) {
                             // Clearing before adding replaces the list, so repeated refreshes from
                             // resume or retry never duplicate rows. Any other code keeps the
                             // previous rows.
                             withdrawalHistoryList.clear();
-                            withdrawalHistoryList.addAll(w.getData());
+                            withdrawalHistoryList.addAll(withdrawalHistoryResponse.getData());
                             adapter.notifyDataSetChanged();
                         } else {
                             CommonUtils.popupMessageDialog(MyWalletActivity.this, MyWalletActivity.this.getString(R.string.failed), response.body().getMsg());
@@ -227,14 +227,14 @@ public class MyWalletActivity extends AppCompatActivity implements View.OnClickL
             public void onResponse(Call<ConvertToRealCashResponse> call, Response<ConvertToRealCashResponse> response) {
                 CommonUtils.dismissProgressDialog();
                 if (response.isSuccessful()) {
-                    ConvertToRealCashResponse w = response.body();
-                    if (w != null) {
-                        if (w.getCode() == 100) {
+                    ConvertToRealCashResponse convertToRealCashResponse = response.body();
+                    if (convertToRealCashResponse != null) {
+                        if (convertToRealCashResponse.getCode() == 100) {
                             // createLogin rewrites the whole session. Every field is passed back
                             // unchanged except the coin and cash balances, which are taken from
                             // the server reply rather than computed on the device.
                             sessionManager.createLogin(sessionManager.getUserId(), sessionManager.getUserName(), sessionManager.getUserEmail(), sessionManager.getProfileImage(),
-                                    sessionManager.isAdvRemoved(), sessionManager.getAccountType(), w.getData().getCoinBalance(), w.getData().getRealCashBalance(), sessionManager.isVerified(), sessionManager.getReferralCode(), sessionManager.getInvitedFrom(), sessionManager.getReviewStatus());
+                                    sessionManager.isAdvRemoved(), sessionManager.getAccountType(), convertToRealCashResponse.getData().getCoinBalance(), convertToRealCashResponse.getData().getRealCashBalance(), sessionManager.isVerified(), sessionManager.getReferralCode(), sessionManager.getInvitedFrom(), sessionManager.getReviewStatus());
                             // Shows the new balances before the success dialog opens.
                             initViews();
                             CommonUtils.popupMessageDialog(MyWalletActivity.this, getResources().getString(R.string.congrats), getResources().getString(R.string.sucessfully_converted_to_real_cash));

@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
                 // case-sensitive string matches, and anything else counts as a normal category.
                 if (categoryList.get(position).getCategoryFor().equals("Premium")){
                     if (sessionManager.getAccountTypeName().equals("Premium")){
-                        // getQueIdEnd is passed as the questionTypeId argument of
+                        // getQueIdEnd is passed as the questionNumber argument of
                         // getQuestionsList.
                         getQuestionsList(categoryList.get(position).getId(),categoryList.get(position).getName(),categoryList.get(position).getPrize(),categoryList.get(position).getQueIdEnd());
                     }else {
@@ -493,11 +493,11 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
         });
     }
 
-    public void getQuestionsList(int questionCategoryId,String categoryName,int totalPrice,int questionTypeId){
+    public void getQuestionsList(int questionCategoryId,String categoryName,int totalPrize,int questionNumber){
         // The third argument is false here but true for the list loads.
         CommonUtils.showLoadingDialog(getActivity(),getResources().getString(R.string.getting_questions),false);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<QuestionListResponse> call = apiInterface.getQuestions(sessionManager.getUserId(),questionCategoryId,questionTypeId);
+        Call<QuestionListResponse> call = apiInterface.getQuestions(sessionManager.getUserId(),questionCategoryId,questionNumber);
         call.enqueue(new Callback<QuestionListResponse>() {
             @Override
             public void onResponse(Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
@@ -530,7 +530,7 @@ public class HomeFragment extends Fragment implements AppBarLayout.OnOffsetChang
                                 // reads.
                                 intent.putExtra("categoryId", questionCategoryId);
                                 intent.putExtra("category", categoryName);
-                                intent.putExtra("total_prize", totalPrice);
+                                intent.putExtra("total_prize", totalPrize);
                                 intent.putExtra("come_from", "HomeFragment");
                                 // The cast requires the returned list to be Serializable, or
                                 // putExtra cannot carry it.
