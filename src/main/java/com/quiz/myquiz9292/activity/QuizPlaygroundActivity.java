@@ -210,7 +210,7 @@ public class QuizPlaygroundActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 btnHint.setEnabled(true);
-                if (radioGroup.getCheckedRadioButtonId() == -1) {
+                if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
                     animationHelper.shakeAnimation(radioGroup);
                     Toast.makeText(QuizPlaygroundActivity.this, "Please select one option !", Toast.LENGTH_LONG).show();
                 } else {

@@ -117,7 +117,7 @@ public class WebViewActivity extends AppCompatActivity {
         webViewSettings.setAllowFileAccess(true);
         webViewSettings.setAllowContentAccess(true);
         webViewSettings.setEnableSmoothTransition(true);
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webViewSettings.setAllowFileAccessFromFileURLs(true);
         }
         webViewSettings.setDomStorageEnabled(true);
@@ -126,7 +126,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         layoutWebView.webView.setWebViewClient(new WebViewClient());
         layoutWebView.webView.setWebChromeClient(new WebChromeClient());
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(layoutWebView.webView, true);
         } else {
             CookieManager.getInstance().setAcceptCookie(true);
